@@ -15,4 +15,10 @@ public class class_2487 {
     public Optional<Integer> method_10550(String key) {
         return Optional.ofNullable(ints.get(key));
     }
+
+    class_2487 copy() {
+        class_2487 copy = new class_2487();
+        copy.ints.putAll(ints);
+        return copy;
+    }
 }

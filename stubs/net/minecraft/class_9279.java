@@ -2,12 +2,14 @@
 package net.minecraft;
 
 public class class_9279 {
-    private final class_2487 nbt = new class_2487();
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
 
     public static class_9279 method_57456(class_2487 nbt) {
-        class_9279 component = new class_9279();
-        component.nbt.ints.putAll(nbt.ints);
-        return component;
+        return new class_9279(nbt.copy());
     }
 
     public boolean method_57450(String key) {
@@ -15,8 +17,6 @@ public class class_9279 {
     }
 
     public class_2487 method_57461() {
-        class_2487 copy = new class_2487();
-        copy.ints.putAll(nbt.ints);
-        return copy;
+        return nbt.copy();
     }
 }
