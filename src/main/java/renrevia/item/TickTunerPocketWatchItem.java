@@ -15,7 +15,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_9279;
@@ -59,14 +58,14 @@ public class TickTunerPocketWatchItem extends class_1792 {
                     spawnSpeedIncreaseEffects(world, user);
 
                     world.method_43128(null, user.method_23317(), user.method_23318(),
-                            user.method_23321(), (class_3414) class_3417.field_14725.comp_349(),
+                            user.method_23321(), class_3417.field_14725.comp_349(),
                             class_3419.field_15248, 0.8F, 1.2F + newLevel * 0.05F);
                 } else {
                     user.method_7353(class_2561.method_43470("Maximum Tick Speed Reached!")
                             .method_27692(class_124.field_1061), true);
 
                     world.method_43128(null, user.method_23317(), user.method_23318(),
-                            user.method_23321(), (class_3414) class_3417.field_14624.comp_349(),
+                            user.method_23321(), class_3417.field_14624.comp_349(),
                             class_3419.field_15248, 0.5F, 0.8F);
                 }
             } else {
@@ -88,14 +87,14 @@ public class TickTunerPocketWatchItem extends class_1792 {
                     spawnSpeedDecreaseEffects(world, user);
 
                     world.method_43128(null, user.method_23317(), user.method_23318(),
-                            user.method_23321(), (class_3414) class_3417.field_14725.comp_349(),
+                            user.method_23321(), class_3417.field_14725.comp_349(),
                             class_3419.field_15248, 0.8F, 0.8F - Math.abs(newLevel) * 0.05F);
                 } else {
                     user.method_7353(class_2561.method_43470("Minimum Tick Speed Reached!")
                             .method_27692(class_124.field_1061), true);
 
                     world.method_43128(null, user.method_23317(), user.method_23318(),
-                            user.method_23321(), (class_3414) class_3417.field_14624.comp_349(),
+                            user.method_23321(), class_3417.field_14624.comp_349(),
                             class_3419.field_15248, 0.5F, 0.5F);
                 }
             }
