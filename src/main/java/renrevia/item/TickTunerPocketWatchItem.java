@@ -44,12 +44,12 @@ public class TickTunerPocketWatchItem extends class_1792 {
                     setTickLevel(stack, newLevel);
 
                     // The level is an offset from the default 20 ticks per second
-                    int appliedRateInc = Math.max(0, 20 + newLevel);
+                    int appliedRate = Math.max(0, 20 + newLevel);
 
-                    MinecraftServer serverInc = world.method_8503();
-                    if (serverInc != null) {
-                        serverInc.method_3734().method_44252(serverInc.method_3739(),
-                                "tick rate " + appliedRateInc);
+                    MinecraftServer server = world.method_8503();
+                    if (server != null) {
+                        server.method_3734().method_44252(server.method_3739(),
+                                "tick rate " + appliedRate);
                     }
 
                     user.method_7353(class_2561.method_43470("Tick Speed Increased to Level " + newLevel)
@@ -73,12 +73,12 @@ public class TickTunerPocketWatchItem extends class_1792 {
                     int newLevel = Math.max(currentLevel - 5, MIN_TICK_LEVEL);
                     setTickLevel(stack, newLevel);
 
-                    int appliedRateDec = Math.max(0, 20 + newLevel);
+                    int appliedRate = Math.max(0, 20 + newLevel);
 
-                    MinecraftServer serverDec = world.method_8503();
-                    if (serverDec != null) {
-                        serverDec.method_3734().method_44252(serverDec.method_3739(),
-                                "tick rate " + appliedRateDec);
+                    MinecraftServer server = world.method_8503();
+                    if (server != null) {
+                        server.method_3734().method_44252(server.method_3739(),
+                                "tick rate " + appliedRate);
                     }
 
                     user.method_7353(class_2561.method_43470("Tick Speed Decreased to Level " + newLevel)
