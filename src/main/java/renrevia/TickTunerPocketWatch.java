@@ -21,7 +21,7 @@ public class TickTunerPocketWatch implements ModInitializer {
 	public static final String MOD_ID = "tick-tuner-pocket-watch-wqr7hg6j";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	public static class_1792 TickTunerPocketWatch_ITEM;
+	public static class_1792 TICK_TUNER_POCKET_WATCH_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -31,13 +31,13 @@ public class TickTunerPocketWatch implements ModInitializer {
 
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-		TickTunerPocketWatch_ITEM = registerItem(itemKey,
+		TICK_TUNER_POCKET_WATCH_ITEM = registerItem(itemKey,
 				settings -> new TickTunerPocketWatchItem(settings.method_7889(1)),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		ItemGroupEvents.modifyEntriesEvent(
 						class_7706.field_40197)
-				.register(entries -> entries.method_45421(TickTunerPocketWatch_ITEM));
+				.register(entries -> entries.method_45421(TICK_TUNER_POCKET_WATCH_ITEM));
 	}
 
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key,

@@ -76,8 +76,8 @@ class TickTunerPocketWatchTest {
         class_1937 world = new class_1937(new MinecraftServer());
         world.field_9236 = true;
         class_1799 stack = new class_1799();
-        assertEquals(List.of(), printed(() -> TickTunerPocketWatch.TickTunerPocketWatch_ITEM
+        assertEquals(List.of(), printed(() -> TickTunerPocketWatch.TICK_TUNER_POCKET_WATCH_ITEM
                 .method_7836(world, new class_1657(stack), class_1268.field_5808)));
-        assertFalse(TickTunerPocketWatch.TickTunerPocketWatch_ITEM.method_7886(stack));
+        assertFalse(TickTunerPocketWatch.TICK_TUNER_POCKET_WATCH_ITEM.method_7886(stack));
     }
 }
